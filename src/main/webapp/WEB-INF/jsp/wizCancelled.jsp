@@ -1,0 +1,1 @@
+<p>The sign-up was cancelled.</p>

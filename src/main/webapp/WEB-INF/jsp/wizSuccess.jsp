@@ -1,0 +1,1 @@
+<p>Your account was created.</p>
