@@ -118,6 +118,7 @@ public class AddUserController extends AbstractWizardFormController {
 		} catch (UserScreenNameException e) {
 			errors.rejectValue("screenName", "required.screenName", "That Screen Name is invalid. Please choose another Screen Name.");
 		} catch (Exception e) {
+			e.printStackTrace();
 			errors.rejectValue(null, "unknown.exception", "Unknown exception error. Please check your data and re-try.");
 		}
 	}
