@@ -9,6 +9,7 @@ package com.velverix.portlet.standin;
 import com.liferay.portal.DuplicateUserEmailAddressException;
 import com.liferay.portal.DuplicateUserScreenNameException;
 import com.liferay.portal.kernel.util.PortalClassLoaderUtil;
+import com.liferay.portal.kernel.util.WebKeys;
 import com.liferay.portal.model.Company;
 import com.liferay.portal.service.UserService;
 import com.liferay.portal.service.UserServiceUtil;
@@ -186,7 +187,7 @@ public class PortalStandIn {
 	 */
 	private <T extends MockPortletRequest> T prepare(T request) {
 		request.setSession(session);
-		request.setAttribute("THEME_DISPLAY", themeDisplay);
+		request.setAttribute(WebKeys.THEME_DISPLAY, themeDisplay);
 		return request;
 	}
 

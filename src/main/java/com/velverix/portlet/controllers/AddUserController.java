@@ -10,6 +10,7 @@ import com.liferay.portal.UserEmailAddressException;
 import com.liferay.portal.UserPasswordException;
 import com.liferay.portal.UserScreenNameException;
 import com.liferay.portal.kernel.util.Validator;
+import com.liferay.portal.kernel.util.WebKeys;
 import com.liferay.portal.model.User;
 import com.liferay.portal.service.ServiceContext;
 import com.liferay.portal.service.UserServiceUtil;
@@ -41,7 +42,7 @@ public class AddUserController extends AbstractWizardFormController {
 
         // The theme display is read from a request attribute set by the portal; the company id and
         // locale for the new user come from it.
-        ThemeDisplay themeDisplay = (ThemeDisplay)request.getAttribute("THEME_DISPLAY");
+        ThemeDisplay themeDisplay = (ThemeDisplay)request.getAttribute(WebKeys.THEME_DISPLAY);
         AddUserData udc = (AddUserData) command; 
 
         // Both password arguments get the same value, because the wizard collects the password
